@@ -115,7 +115,7 @@ class LorvovelModTest {
 		assertArmour(player, ICHIMONJI_HELMET, ICHIMONJI_CHESTPLATE);
 		assertSame(ENMA.get(), inventory.items.get(inventory.selected).m_41720_());
 		assertSame(KITETSU.get(), inventory.offhand.get(0).m_41720_());
-		assertFalse(inventory.items.stream().anyMatch(stack -> stack.m_41720_() == SHEATHEUSED_CHESTPLATE.get()));
+		assertFalse(has(player, SHEATHEUSED_CHESTPLATE));
 
 		Player both = playerWith(SHEATHEUSED_CHESTPLATE, ICHIMONJI_HELMET, ICHIMONJI_CHESTPLATE, ENMA, KITETSU);
 		armorhealing(both);
