@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -69,19 +70,27 @@ class LorvovelModTest {
 	@Test
 	void modelSetTurnsBerserkerAfter20TicksAndBack400TicksLater() {
 		Player player = playerWith(MODEL_HELMET, MODEL_CHESTPLATE, MODEL_LEGGINGS, MODEL_BOOTS, ENMA);
+		Player swapper = playerWith(MODEL_HELMET, MODEL_CHESTPLATE, MODEL_LEGGINGS, MODEL_BOOTS);
+		swapper.m_8061_(EquipmentSlot.HEAD, new ItemStack(KITETSU.get()));
 		armorhealing(player);
+		armorhealing(swapper);
 		tick(19, TickEvent.Phase.START, TickEvent.Phase.END);
 		tick(50, TickEvent.Phase.START);
 		assertTrue(player.m_150109_().f_35975_.get(3).isEmpty());
 		tick(1, TickEvent.Phase.END);
 		assertArmour(player, BERSERKER_HELMET, BERSERKER_CHESTPLATE, BERSERKER_LEGGINGS, BERSERKER_BOOTS);
 		assertFalse(has(player, MODEL_HELMET) || has(player, MODEL_CHESTPLATE) || has(player, MODEL_LEGGINGS) || has(player, MODEL_BOOTS));
+		assertTrue(has(swapper, KITETSU));
+		swapper.m_8061_(EquipmentSlot.CHEST, new ItemStack(ENMA.get()));
+		swapper.m_150109_().items.set(8, swapper.m_150109_().f_35975_.set(0, new ItemStack(ICHIMONJI_HELMET.get())));
 		tick(399, TickEvent.Phase.START, TickEvent.Phase.END);
 		assertArmour(player, BERSERKER_HELMET, BERSERKER_CHESTPLATE, BERSERKER_LEGGINGS, BERSERKER_BOOTS);
 		tick(1, TickEvent.Phase.END);
 		assertArmour(player, MODEL_HELMET, MODEL_CHESTPLATE, MODEL_LEGGINGS, MODEL_BOOTS);
 		assertFalse(has(player, BERSERKER_HELMET) || has(player, BERSERKER_CHESTPLATE) || has(player, BERSERKER_LEGGINGS) || has(player, BERSERKER_BOOTS));
 		assertTrue(has(player, ENMA));
+		assertArmour(swapper, MODEL_HELMET, ENMA, MODEL_LEGGINGS, MODEL_BOOTS);
+		assertTrue(has(swapper, ICHIMONJI_HELMET) && has(swapper, KITETSU));
 	}
 
 	@Test
@@ -100,7 +109,8 @@ class LorvovelModTest {
 
 	@Test
 	void sheatheTakesTheSwordsAndSetIntoTheSheatheUsedChestplate() {
-		Player player = playerWith(ICHIMONJI_HELMET, ICHIMONJI_CHESTPLATE, ENMA, KITETSU, MODEL_BOOTS);
+		Player player = playerWith(ICHIMONJI_HELMET, ICHIMONJI_CHESTPLATE, ENMA, KITETSU);
+		player.m_8061_(EquipmentSlot.CHEST, new ItemStack(MODEL_BOOTS.get()));
 		armorhealing(player);
 		assertSame(SHEATHEUSED_CHESTPLATE.get(), player.m_150109_().f_35975_.get(2).m_41720_());
 		assertFalse(has(player, ICHIMONJI_HELMET) || has(player, ICHIMONJI_CHESTPLATE) || has(player, ENMA) || has(player, KITETSU));
@@ -109,9 +119,14 @@ class LorvovelModTest {
 
 	@Test
 	void drawPutsOnTheSetAndTheSwordsInHandUnlessTheFullSetIsThereToSheathe() {
-		Player player = playerWith(SHEATHEUSED_CHESTPLATE);
-		armorhealing(player);
+		Player player = playerWith(SHEATHEUSED_CHESTPLATE, MODEL_BOOTS);
 		Inventory inventory = player.m_150109_();
+		inventory.selected = 1;
+		inventory.offhand.set(0, new ItemStack(MODEL_LEGGINGS.get()));
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(MODEL_HELMET.get()));
+		player.m_8061_(EquipmentSlot.CHEST, new ItemStack(BERSERKER_CHESTPLATE.get()));
+		armorhealing(player);
+		assertTrue(has(player, MODEL_BOOTS) && has(player, MODEL_LEGGINGS) && has(player, MODEL_HELMET) && has(player, BERSERKER_CHESTPLATE));
 		assertArmour(player, ICHIMONJI_HELMET, ICHIMONJI_CHESTPLATE);
 		assertSame(ENMA.get(), inventory.items.get(inventory.selected).m_41720_());
 		assertSame(KITETSU.get(), inventory.offhand.get(0).m_41720_());

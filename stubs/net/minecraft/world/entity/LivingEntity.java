@@ -9,6 +9,8 @@ public abstract class LivingEntity extends Entity {
 		super(x, y, z);
 	}
 
+	public abstract ItemStack m_21120_(InteractionHand hand);
+
 	public abstract void m_21008_(InteractionHand hand, ItemStack stack);
 
 	public abstract void m_8061_(EquipmentSlot slot, ItemStack stack);

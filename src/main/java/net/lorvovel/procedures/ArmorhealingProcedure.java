@@ -114,9 +114,9 @@ public class ArmorhealingProcedure {
 										if (_ent instanceof Player _player) {
 											// Slot indices 3, 2, 1 and 0 pair with HEAD, CHEST,
 											// LEGS and FEET, as the LivingEntity branches show.
-											// Any stack already in the slot is overwritten, not
-											// removed.
-											_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.BERSERKER_HELMET.get()));
+											// Any stack already in the slot goes back to the
+											// inventory.
+											_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.BERSERKER_HELMET.get())));
 											_player.m_150109_().m_6596_();
 										} else if (_ent instanceof LivingEntity _living) {
 											_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(LorvovelModItems.BERSERKER_HELMET.get()));
@@ -125,7 +125,7 @@ public class ArmorhealingProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.BERSERKER_CHESTPLATE.get()));
+											_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.BERSERKER_CHESTPLATE.get())));
 											_player.m_150109_().m_6596_();
 										} else if (_ent instanceof LivingEntity _living) {
 											_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(LorvovelModItems.BERSERKER_CHESTPLATE.get()));
@@ -134,7 +134,7 @@ public class ArmorhealingProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.m_150109_().f_35975_.set(1, new ItemStack(LorvovelModItems.BERSERKER_LEGGINGS.get()));
+											_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(1, new ItemStack(LorvovelModItems.BERSERKER_LEGGINGS.get())));
 											_player.m_150109_().m_6596_();
 										} else if (_ent instanceof LivingEntity _living) {
 											_living.m_8061_(EquipmentSlot.LEGS, new ItemStack(LorvovelModItems.BERSERKER_LEGGINGS.get()));
@@ -143,7 +143,7 @@ public class ArmorhealingProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.m_150109_().f_35975_.set(0, new ItemStack(LorvovelModItems.BERSERKER_BOOTS.get()));
+											_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(0, new ItemStack(LorvovelModItems.BERSERKER_BOOTS.get())));
 											_player.m_150109_().m_6596_();
 										} else if (_ent instanceof LivingEntity _living) {
 											_living.m_8061_(EquipmentSlot.FEET, new ItemStack(LorvovelModItems.BERSERKER_BOOTS.get()));
@@ -172,27 +172,28 @@ public class ArmorhealingProcedure {
 
 										// Unlike the outer timer, nothing is re-checked here. One
 										// berserker piece of each kind is removed if present, and
-										// the model set is then written into slots 3 to 0 whatever
-										// those slots hold after 400 ticks.
+										// only for a removed piece is its model piece written into
+										// its slot, whose stack goes back to the inventory.
 										private void run() {
+											int[] _removed = new int[4];
 											if (entity instanceof Player _player) {
 												ItemStack _stktoremove = new ItemStack(LorvovelModItems.BERSERKER_HELMET.get());
-												_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+												_removed[3] = _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 														_player.f_36095_.m_39730_());
 											}
 											if (entity instanceof Player _player) {
 												ItemStack _stktoremove = new ItemStack(LorvovelModItems.BERSERKER_CHESTPLATE.get());
-												_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+												_removed[2] = _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 														_player.f_36095_.m_39730_());
 											}
 											if (entity instanceof Player _player) {
 												ItemStack _stktoremove = new ItemStack(LorvovelModItems.BERSERKER_LEGGINGS.get());
-												_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+												_removed[1] = _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 														_player.f_36095_.m_39730_());
 											}
 											if (entity instanceof Player _player) {
 												ItemStack _stktoremove = new ItemStack(LorvovelModItems.BERSERKER_BOOTS.get());
-												_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+												_removed[0] = _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 														_player.f_36095_.m_39730_());
 											}
 											if (world instanceof ServerLevel _level) {
@@ -202,7 +203,8 @@ public class ArmorhealingProcedure {
 											{
 												Entity _ent = entity;
 												if (_ent instanceof Player _player) {
-													_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.MODEL_HELMET.get()));
+													if (_removed[3] > 0)
+														_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.MODEL_HELMET.get())));
 													_player.m_150109_().m_6596_();
 												} else if (_ent instanceof LivingEntity _living) {
 													_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(LorvovelModItems.MODEL_HELMET.get()));
@@ -211,7 +213,8 @@ public class ArmorhealingProcedure {
 											{
 												Entity _ent = entity;
 												if (_ent instanceof Player _player) {
-													_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.MODEL_CHESTPLATE.get()));
+													if (_removed[2] > 0)
+														_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.MODEL_CHESTPLATE.get())));
 													_player.m_150109_().m_6596_();
 												} else if (_ent instanceof LivingEntity _living) {
 													_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(LorvovelModItems.MODEL_CHESTPLATE.get()));
@@ -220,7 +223,8 @@ public class ArmorhealingProcedure {
 											{
 												Entity _ent = entity;
 												if (_ent instanceof Player _player) {
-													_player.m_150109_().f_35975_.set(1, new ItemStack(LorvovelModItems.MODEL_LEGGINGS.get()));
+													if (_removed[1] > 0)
+														_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(1, new ItemStack(LorvovelModItems.MODEL_LEGGINGS.get())));
 													_player.m_150109_().m_6596_();
 												} else if (_ent instanceof LivingEntity _living) {
 													_living.m_8061_(EquipmentSlot.LEGS, new ItemStack(LorvovelModItems.MODEL_LEGGINGS.get()));
@@ -229,7 +233,8 @@ public class ArmorhealingProcedure {
 											{
 												Entity _ent = entity;
 												if (_ent instanceof Player _player) {
-													_player.m_150109_().f_35975_.set(0, new ItemStack(LorvovelModItems.MODEL_BOOTS.get()));
+													if (_removed[0] > 0)
+														_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(0, new ItemStack(LorvovelModItems.MODEL_BOOTS.get())));
 													_player.m_150109_().m_6596_();
 												} else if (_ent instanceof LivingEntity _living) {
 													_living.m_8061_(EquipmentSlot.FEET, new ItemStack(LorvovelModItems.MODEL_BOOTS.get()));
@@ -294,7 +299,7 @@ public class ArmorhealingProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.SHEATHEUSED_CHESTPLATE.get()));
+						_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.SHEATHEUSED_CHESTPLATE.get())));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(LorvovelModItems.SHEATHEUSED_CHESTPLATE.get()));
@@ -311,8 +316,8 @@ public class ArmorhealingProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						// The Ichimonji chestplate and helmet are written into slots 2 and 3,
-						// overwriting what is there.
-						_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.ICHIMONJI_CHESTPLATE.get()));
+						// and what is there goes back to the inventory.
+						_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(2, new ItemStack(LorvovelModItems.ICHIMONJI_CHESTPLATE.get())));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(LorvovelModItems.ICHIMONJI_CHESTPLATE.get()));
@@ -321,27 +326,33 @@ public class ArmorhealingProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.ICHIMONJI_HELMET.get()));
+						_player.m_150109_().m_150079_(_player.m_150109_().f_35975_.set(3, new ItemStack(LorvovelModItems.ICHIMONJI_HELMET.get())));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(LorvovelModItems.ICHIMONJI_HELMET.get()));
 					}
 				}
 				// ENMA replaces whatever is in the main hand and KITETSU whatever is in the off
-				// hand. Held stacks are overwritten, not moved.
+				// hand. Held stacks go back to the inventory.
 				if (entity instanceof LivingEntity _entity) {
+					ItemStack _held = _entity.m_21120_(InteractionHand.MAIN_HAND);
 					ItemStack _setstack = new ItemStack(LorvovelModItems.ENMA.get());
 					_setstack.m_41764_(1);
 					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_entity instanceof Player _player)
+					if (_entity instanceof Player _player) {
+						_player.m_150109_().m_150079_(_held);
 						_player.m_150109_().m_6596_();
+					}
 				}
 				if (entity instanceof LivingEntity _entity) {
+					ItemStack _held = _entity.m_21120_(InteractionHand.OFF_HAND);
 					ItemStack _setstack = new ItemStack(LorvovelModItems.KITETSU.get());
 					_setstack.m_41764_(1);
 					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
-					if (_entity instanceof Player _player)
+					if (_entity instanceof Player _player) {
+						_player.m_150109_().m_150079_(_held);
 						_player.m_150109_().m_6596_();
+					}
 				}
 			}
 		}

@@ -34,6 +34,15 @@ public class Inventory {
 		return removed;
 	}
 
+	/** Puts a stack into the first free main slot; the host drops it at the player's feet when none is free. */
+	public void m_150079_(ItemStack stack) {
+		for (int slot = 0; slot < items.size(); slot++)
+			if (items.get(slot).isEmpty() && !stack.isEmpty()) {
+				items.set(slot, stack);
+				return;
+			}
+	}
+
 	public void m_6596_() {
 		timesChanged++;
 	}

@@ -20,6 +20,11 @@ public class Player extends LivingEntity {
 	}
 
 	@Override
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.items.get(inventory.selected) : inventory.offhand.get(0);
+	}
+
+	@Override
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND)
 			inventory.items.set(inventory.selected, stack);
