@@ -45,7 +45,7 @@ public class ArmorhealingProcedure {
 			// timer. A later timer finds the model pieces already gone and does nothing.
 			new Object() {
 				private int ticks = 0;
-				private float waitTicks;
+				private int waitTicks;
 				private LevelAccessor world;
 
 				public void start(LevelAccessor world, int waitTicks) {
@@ -152,7 +152,7 @@ public class ArmorhealingProcedure {
 									// After 400 ticks, swap the berserker set back to the model set
 									new Object() {
 										private int ticks = 0;
-										private float waitTicks;
+										private int waitTicks;
 										private LevelAccessor world;
 
 										public void start(LevelAccessor world, int waitTicks) {
