@@ -336,9 +336,7 @@ public class ArmorhealingProcedure {
 				// hand. Held stacks go back to the inventory.
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _held = _entity.m_21120_(InteractionHand.MAIN_HAND);
-					ItemStack _setstack = new ItemStack(LorvovelModItems.ENMA.get());
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(LorvovelModItems.ENMA.get()));
 					if (_entity instanceof Player _player) {
 						_player.m_150109_().m_150079_(_held);
 						_player.m_150109_().m_6596_();
@@ -346,9 +344,7 @@ public class ArmorhealingProcedure {
 				}
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _held = _entity.m_21120_(InteractionHand.OFF_HAND);
-					ItemStack _setstack = new ItemStack(LorvovelModItems.KITETSU.get());
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+					_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(LorvovelModItems.KITETSU.get()));
 					if (_entity instanceof Player _player) {
 						_player.m_150109_().m_150079_(_held);
 						_player.m_150109_().m_6596_();
