@@ -23,8 +23,8 @@ public class LorvovelMod {
 	/** /armorhealing runs the procedure for whoever runs it. */
 	@SubscribeEvent
 	public void registerCommands(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("armorhealing").executes(arguments -> {
-			ArmorhealingProcedure.execute(arguments.getSource().m_81372_(), arguments.getSource().m_81373_());
+		event.getDispatcher().register(Commands.m_82127_("armorhealing").executes(context -> {
+			ArmorhealingProcedure.execute(context.getSource().m_81372_(), context.getSource().m_81373_());
 			return 0;
 		}));
 	}
